@@ -46,7 +46,6 @@ public class GCSTest {
     @Test
     public void cadaEleccionRecalculaLaPuntuacion() throws Exception {
         Activity a = lanzar();
-        shadowOf(Looper.getMainLooper()).idle();
         assertEquals("15", texto(a, R.id.resultado));
         assertEquals("CGS (O4 V5 M6)", desglose(a));
 
