@@ -27,11 +27,11 @@ public class AcercaDe extends Activity {
         setContentView(R.layout.acercade);
 
         String name = getString(R.string.cgs);
-        String ver1 = VersionName(this);
-        String ver2 = getString(R.string.acercade);
+        String version = VersionName(this);
+        String descripcion = getString(R.string.acercade);
 
         // For example, name "X", version "1.3" and suffix "Y" give "X v1.3 Y".
-        String ver = name + " v" + ver1 + " " + ver2;
+        String ver = name + " v" + version + " " + descripcion;
 
         TextView textView = findViewById(R.id.acercade);
         textView.setText(ver);
